@@ -185,6 +185,7 @@ class BackgammonTest {
 		assertEquals(1, polia(hra)[25]);
 		assertEquals(2, (int) pole(hra, "hod2"));
 		tahaj(hra, 642, 555, 545, 555);
+		assertEquals(1, polia(hra)[3]);
 		hod(hra, 150, 1, 2);
 		tahaj(hra, 108, 225, 156, 555);
 		assertEquals(-5, polia(hra)[12]);
