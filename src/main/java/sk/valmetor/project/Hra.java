@@ -61,7 +61,7 @@ public class Hra extends HraciaKocka{
 		Scanner citac = null;
 		try {
 			citac = new Scanner (JPAZUtilities.getResourceAsStream("/Data/priebehHry.txt"));
-		for(int i = 0; i < 30; i++) {
+		for(int i = 0; i < kolieska.length; i++) {
 			String riadok = citac.nextLine();
 			Scanner citacRiadka = new Scanner (riadok);
 			int x = citacRiadka.nextInt();
@@ -198,7 +198,7 @@ public class Hra extends HraciaKocka{
 			
 			
 			int ySuradnica = 0;
-			for (int i = 0; i < 30; i++) {
+			for (int i = 0; i < kolieska.length; i++) {
 				if(kolieska[i].distanceTo(x, y) < 22) {
 					
 					
@@ -235,7 +235,7 @@ public class Hra extends HraciaKocka{
 					}
 
 				
-			for (int j = 0	; j <30; j++) {
+			for (int j = 0	; j < kolieska.length; j++) {
 				
 				
 				
@@ -933,7 +933,7 @@ public class Hra extends HraciaKocka{
 				remove(sipkyPos[i]);
 			}
 			prvyHracVykonalKrok = false;
-			for (int i = 0; i < 30; i++) {
+			for (int i = 0; i < kolieska.length; i++) {
 					kolieska[i].setPovolenyTah(false);
 			}
 			
@@ -953,7 +953,7 @@ public class Hra extends HraciaKocka{
 				remove(sipkyPos[i]);
 			}
 			druhyHracVykonalKrok = false;
-			for (int i = 0; i < 30; i++) {
+			for (int i = 0; i < kolieska.length; i++) {
 					kolieska[i].setPovolenyTah(false);
 			}
 			
@@ -972,10 +972,10 @@ public class Hra extends HraciaKocka{
 	
 	public void prepocitajPole() {
 		
-		for (int i = 0; i < 28; i++) {
+		for (int i = 0; i < poctyVPolickach.length; i++) {
 			poctyVPolickach[i] = 0;
 		}
-		for (int i = 0; i < 30; i++) {
+		for (int i = 0; i < kolieska.length; i++) {
 			if (kolieska[i].getFarba().equals("blue")) {
 				poctyVPolickach[zistiStlpec(kolieska[i].getXX(),kolieska[i].getYY())]++;
 			} else {
@@ -1010,7 +1010,7 @@ public class Hra extends HraciaKocka{
 	
 	public void prekresliKolieska() {
 		
-		for (int j = 0; j < 28; j++) {
+		for (int j = 0; j < poctyVPolickach.length; j++) {
 			int pocet = Math.abs(poctyVPolickach[j]);
 			
 			int zmena = 45;
